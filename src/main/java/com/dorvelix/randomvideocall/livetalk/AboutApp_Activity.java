@@ -1,0 +1,25 @@
+package com.dorvelix.randomvideocall.livetalk;
+
+import android.os.Bundle;
+import android.widget.TextView;
+
+import b.b.k.h_2;
+
+public class AboutApp_Activity extends h_2 {
+    public TextView version;
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_about_app);
+
+        // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN, passed as both flags and mask, so
+        // the status bar is hidden.
+        getWindow().setFlags(1024, 1024);
+
+
+        version = findViewById(R.id.version);
+
+        // The same version literal appears in SettingsApp_Activity; keep both in step.
+        version.setText("1.0.6");
+    }
+}
