@@ -7,9 +7,10 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Build;
 import android.provider.Settings;
 
-import com.dorvelix.randomvideocall.livetalk.retromodel.RegisterModel;
+import com.dorvelix.randomvideocall.livetalk.retromodel.VideoCallUserModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,7 +22,7 @@ import java.util.Random;
  */
 public class Constant {
 
-    public static RegisterModel registerModel;
+    public static VideoCallUserModel registerModel;
     public static String userCountry ;
     public static boolean appReady = false;
 
@@ -101,6 +102,13 @@ public class Constant {
         List<ResolveInfo> resolveInfo =
                 context.getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY);
         return resolveInfo.size() > 0;
+    }
+
+    /**
+     * The device's maker and model, e.g. "Google Pixel 7".
+     */
+    public static String getDeviceName() {
+        return Build.MANUFACTURER + " " + Build.MODEL;
     }
 
     public static boolean isNetworkConnected(Context context) {

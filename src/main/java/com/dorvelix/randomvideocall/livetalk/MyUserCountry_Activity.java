@@ -71,7 +71,11 @@ public class MyUserCountry_Activity extends h_2{
         countryPicker.Y(args);
 
         countryPicker.m0 = new d_2() {
-
+            @Override
+            public void a(String name, String code) {
+                // The picker closes itself once a country is chosen.
+                countryName.setText(name);
+            }
         };
 
         animatedButton = (FrameLayout) findViewById(R.id.fmBtn);

@@ -54,6 +54,8 @@ public class SettingsApp_Activity extends BaseActivity {
 
 
         SwitchCompat chkIsSpeakerOn = findViewById(R.id.chkIsSpeakerOn);
+        // The stored mode is shown before the listener is attached, so showing it saves nothing.
+        chkIsSpeakerOn.setChecked(Constant.isAudioMode(this));
         // Every toggle is saved immediately as the audio mode.
         chkIsSpeakerOn.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override

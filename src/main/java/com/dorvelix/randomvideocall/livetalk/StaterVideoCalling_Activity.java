@@ -87,7 +87,7 @@ public class StaterVideoCalling_Activity extends h_2{
             (new c.a.a.a.a_2(this)).b(new AdsLoad(this));
         }
 
-        ApiClient.getClient().b(ApiInterface.class).getUserData(Constant.getName(this), Constant.getDeviceName()).J(new UserDataCallback(this));
+        ApiClient.getClient().create(ApiInterface.class).getUserData(Constant.getName(this), Constant.getDeviceName()).enqueue(new UserDataCallback(this));
         Constant.isFirstRun(StaterVideoCalling_Activity.this);
         try {
             // list() runs before Constant.entries is replaced, so if it throws, entries keeps its
@@ -168,7 +168,7 @@ public class StaterVideoCalling_Activity extends h_2{
     }
 
     public void Btn1(View v) {
-        throw null;
+        connect();
     }
 
     public void Btn2(View v) {
@@ -176,7 +176,7 @@ public class StaterVideoCalling_Activity extends h_2{
     }
 
     public void Btn3(View v) {
-        throw null;
+        connect();
     }
 
     public void Btn4(View v) {
@@ -184,7 +184,7 @@ public class StaterVideoCalling_Activity extends h_2{
     }
 
     public void Btn5(View v) {
-        throw null;
+        connect();
     }
 
     public void Btn6(View v) {
@@ -192,7 +192,7 @@ public class StaterVideoCalling_Activity extends h_2{
     }
 
     public void Btn7(View v) {
-        throw null;
+        connect();
     }
 
     public void Btn8(View v) {

@@ -122,7 +122,7 @@ public class VideoCallSelectionVP_Activity extends h_2 {
                 if (imageIndex == profileImages.length) {
                     imageIndex = 0;
                 }
-                viewPager.v(imageIndex++, true);
+                viewPager.setCurrentItem(imageIndex++, true);
             }
         };
         timer.schedule(new TimerTask() {
