@@ -17,9 +17,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.LinkedHashSet;
 import java.util.Map;
-import java.util.Set;
 
 public class AppServer {
     private static HttpServer server;
@@ -27,7 +25,6 @@ public class AppServer {
     private final String baseUrl;
     private final Map<String, Integer> deviceIds = new HashMap<>();
     private final Map<String, Integer> deviceRequests = new HashMap<>();
-    private final Set<String> users = new LinkedHashSet<>();
 
     private AppServer(String baseUrl) {
         this.baseUrl = baseUrl;
@@ -58,7 +55,6 @@ public class AppServer {
             user.status = false;
             user.block_message = name.isEmpty() ? "A name is needed to find a call." : "A device name is needed to find a call.";
         } else {
-            users.add(name + "\n" + device);
             int id = deviceIds.computeIfAbsent(device, d -> deviceIds.size() + 1);
             int count = deviceRequests.merge(device, 1, Integer::sum);
             user.status = true;

@@ -28,11 +28,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -88,7 +90,7 @@ public class LiveTalkRun {
                 String[] perms = shadowOf(top).getLastRequestedPermission().requestedPermissions;
                 int[] results = new int[perms.length];
                 if (step.equals("allow")) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(perms);
-                else java.util.Arrays.fill(results, -1);
+                else Arrays.fill(results, -1);
                 top.onRequestPermissionsResult(shadowOf(top).getLastRequestedPermission().requestCode, perms, results);
             }
             shadowOf(Looper.getMainLooper()).idle();
@@ -185,10 +187,10 @@ public class LiveTalkRun {
         System.out.println("  " + top().getClass().getSimpleName() + " " + shown);
         for (Intent intent : outside) System.out.println("  started outside the app: " + intent + " " + intent.getExtras());
         outside.clear();
-        Object request = shadowOf(top()).getLastRequestedPermission();
+        ShadowActivity.PermissionsRequest request = shadowOf(top()).getLastRequestedPermission();
         if (request != null && request != lastRequest) {
-            System.out.println("  Android asks for " + java.util.Arrays.toString(shadowOf(top()).getLastRequestedPermission().requestedPermissions)
-                    + " with request code " + shadowOf(top()).getLastRequestedPermission().requestCode);
+            System.out.println("  Android asks for " + Arrays.toString(request.requestedPermissions)
+                    + " with request code " + request.requestCode);
             lastRequest = request;
         }
         Toast toast = ShadowToast.getLatestToast();
