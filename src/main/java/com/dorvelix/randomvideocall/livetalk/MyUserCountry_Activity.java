@@ -131,4 +131,9 @@ public class MyUserCountry_Activity extends h_2{
         countryPicker.i0(p(),"COUNTRY_PICKER");
     }
 
+    @Override
+    public void onDestroy() {
+        bannerAdView.destroy();
+        super.onDestroy();
+    }
 }

@@ -116,8 +116,11 @@ public class SettingsApp_Activity extends BaseActivity {
                 Bitmap icon = BitmapFactory.decodeResource(SettingsApp_Activity.this.getResources(), R.drawable.banner);
                 // Each click inserts another copy of the banner into the shared MediaStore images.
                 String path = MediaStore.Images.Media.insertImage(SettingsApp_Activity.this.getContentResolver(), icon, null, null);
-                Uri uri = Uri.parse(path);
-                share.putExtra(Intent.EXTRA_STREAM, uri);
+                // insertImage answers null when the store takes no image; the text is shared alone.
+                if (path != null) {
+                    Uri uri = Uri.parse(path);
+                    share.putExtra(Intent.EXTRA_STREAM, uri);
+                }
                 share.putExtra(android.content.Intent.EXTRA_TEXT, SettingsApp_Activity.this.getString(R.string.app_name) + " app install from this link https://play.google.com/store/apps/details?id=" + SettingsApp_Activity.this.getPackageName());
                 share.setType("text/plain");
                 // The share sheet is started only when some activity can handle this ACTION_SEND.

@@ -16,6 +16,7 @@ public class SplashAppActivity extends h_2 {
 
 
     public InterstitialAd interstitialAd;
+    private final Handler handler = new Handler();
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -31,7 +32,7 @@ public class SplashAppActivity extends h_2 {
 
         // After 3000 ms this shows the interstitial if it is loaded. Otherwise it opens
         // OpenMyFirstActivity and finishes; the ad branch leaves this activity open.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
 
@@ -49,6 +50,8 @@ public class SplashAppActivity extends h_2 {
 
     @Override
     public void onDestroy() {
+        // Left within the three seconds: the next screen is not opened.
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 

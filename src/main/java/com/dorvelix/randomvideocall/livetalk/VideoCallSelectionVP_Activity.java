@@ -44,6 +44,9 @@ public class VideoCallSelectionVP_Activity extends h_2 {
      */
     public static int imageIndex = 0;
 
+    private final Handler handler = new Handler();
+    private Timer timer;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -92,9 +95,8 @@ public class VideoCallSelectionVP_Activity extends h_2 {
      * at 5000 ms, and the next screen opens at 6000 ms. That gives 14 ticks (800 to 4700 ms).
      */
     private void imageMove(){
-        final Handler handler = new Handler();
-        final Timer timer = new Timer();
-        new Handler().postDelayed(new Runnable() {
+        timer = new Timer();
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 Random r = new Random();
@@ -102,7 +104,7 @@ public class VideoCallSelectionVP_Activity extends h_2 {
                 timer.cancel();
                 viewPager.setCurrentItem(randomNum);
 
-                new Handler().postDelayed(new Runnable() {
+                handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         Intent mySuperIntent = new Intent(VideoCallSelectionVP_Activity.this, LiveVideoVCActivity.class);
@@ -133,5 +135,14 @@ public class VideoCallSelectionVP_Activity extends h_2 {
                 handler.post(Update);
             }
         }, 800, 300);
+    }
+
+    @Override
+    public void onDestroy() {
+        // A spin still running when the screen is left opens no call screen.
+        handler.removeCallbacksAndMessages(null);
+        if (timer != null) timer.cancel();
+        bannerAdView.destroy();
+        super.onDestroy();
     }
 }

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.os.ParcelFileDescriptor;
 import android.widget.CompoundButton;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -15,6 +16,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.io.FileNotFoundException;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
@@ -44,6 +47,14 @@ public class SettingsTest {
         assertEquals("5", ((Spinner) open().findViewById(R.id.spinnerCounter)).getSelectedItem());
     }
 
+    /** A media store that takes no more images, as a full or locked storage does. */
+    public static class FullMediaStore extends PhoneMediaStore {
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            throw new FileNotFoundException("storage is full");
+        }
+    }
+
     private static Intent clicked(SettingsApp_Activity settings, TextView view) {
         view.performClick();
         return shadowOf(settings).getNextStartedActivity();
@@ -51,7 +62,6 @@ public class SettingsTest {
 
     @Test
     public void settingsOpenTheirScreensAndIntents() {
-        Robolectric.setupContentProvider(PhoneMediaStore.class, "media");
         SettingsApp_Activity settings = open();
         assertNull("no app takes the share", clicked(settings, settings.share));
 
@@ -59,6 +69,9 @@ public class SettingsTest {
         sharer.activityInfo = new ActivityInfo();
         sharer.activityInfo.packageName = sharer.activityInfo.name = "share.app";
         shadowOf(settings.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_SEND).setType("text/plain"), sharer);
+        Robolectric.setupContentProvider(FullMediaStore.class, "media");
+        assertNull("the image is not stored: text alone", clicked(settings, settings.share).getParcelableExtra(Intent.EXTRA_STREAM));
+        Robolectric.setupContentProvider(PhoneMediaStore.class, "media");
         Intent share = clicked(settings, settings.share);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertNotNull(share.getParcelableExtra(Intent.EXTRA_STREAM));

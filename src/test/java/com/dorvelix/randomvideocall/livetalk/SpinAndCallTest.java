@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -55,6 +56,14 @@ public class SpinAndCallTest {
         activity.submitView.performClick();
         idle(6100);
         assertEquals(1, callScreensStarted(activity));
+
+        ActivityController<VideoCallSelectionVP_Activity> left = Robolectric.buildActivity(VideoCallSelectionVP_Activity.class).setup();
+        left.get().submitView.performClick();
+        idle(1000);
+        left.get().onBackPressed();
+        left.pause().stop().destroy();
+        idle(6000);
+        assertEquals("back during the spin opens no call screen", 0, callScreensStarted(left.get()));
     }
 
     private static LiveVideoVCActivity call(VideoCallUserModel model) {
