@@ -6,6 +6,10 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
@@ -16,16 +20,16 @@ public class r implements Application.ActivityLifecycleCallbacks {
     private int started;
 
     public static class Registry {
-        public final List<h_2> observers = new ArrayList<>();
+        public final List<LifecycleObserver> observers = new ArrayList<>();
 
-        public void a(h_2 observer) {
+        public void a(LifecycleObserver observer) {
             observers.add(observer);
         }
 
-        void dispatch(e_2.a_2 event) {
-            for (h_2 observer : new ArrayList<>(observers)) {
+        void dispatch(Lifecycle.Event event) {
+            for (LifecycleObserver observer : new ArrayList<>(observers)) {
                 for (Method method : observer.getClass().getMethods()) {
-                    q annotation = method.getAnnotation(q.class);
+                    OnLifecycleEvent annotation = method.getAnnotation(OnLifecycleEvent.class);
                     if (annotation == null || annotation.value() != event) continue;
                     try {
                         method.invoke(observer);
@@ -46,7 +50,7 @@ public class r implements Application.ActivityLifecycleCallbacks {
 
     @Override
     public void onActivityStarted(Activity activity) {
-        if (started++ == 0) g.dispatch(e_2.a_2.ON_START);
+        if (started++ == 0) g.dispatch(Lifecycle.Event.ON_START);
     }
 
     @Override

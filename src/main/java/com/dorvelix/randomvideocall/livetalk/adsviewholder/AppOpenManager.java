@@ -5,9 +5,10 @@ import android.app.Application;
 import android.os.Bundle;
 import android.util.Log;
 
-import b.p.e_2;
-import b.p.h_2;
-import b.p.q;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+
 import b.p.r;
 
 import com.google.android.gms.ads.AdRequest;
@@ -19,7 +20,7 @@ import com.videocall.app.common.ads.AppOpenFullScreenCallback;
 /**
  * Shows a cached app-open ad when the app comes to the foreground.
  */
-public class AppOpenManager implements Application.ActivityLifecycleCallbacks, h_2 {
+public class AppOpenManager implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
     private static final String LOG_TAG = "AppOpenManager";
     public AppOpenAd appOpenAd = null;
     public AppOpenAd.AppOpenAdLoadCallback loadCallback;
@@ -61,7 +62,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, h
     /**
      * Runs on the ON_START event.
      */
-    @q(e_2.a_2.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
 
         // Either an ad is already showing or none is cached. In both cases a load is started
