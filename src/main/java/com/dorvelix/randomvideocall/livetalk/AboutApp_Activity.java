@@ -1,6 +1,7 @@
 package com.dorvelix.randomvideocall.livetalk;
 
 import android.os.Bundle;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import b.b.k.h_2;
@@ -12,9 +13,8 @@ public class AboutApp_Activity extends h_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_about_app);
 
-        // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN, passed as both flags and mask, so
-        // the status bar is hidden.
-        getWindow().setFlags(1024, 1024);
+        // FLAG_FULLSCREEN, passed as both flags and mask, hides the status bar.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
 
         version = findViewById(R.id.version);

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.EditText;
@@ -40,8 +41,7 @@ public class MyUserCountry_Activity extends h_2{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_user_country);
 
-        // 1024 is FLAG_FULLSCREEN, passed as both flags and mask.
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         countryName = (EditText) findViewById(R.id.countryName);
 
         interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);

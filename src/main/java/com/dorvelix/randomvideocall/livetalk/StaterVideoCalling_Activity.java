@@ -3,6 +3,7 @@ package com.dorvelix.randomvideocall.livetalk;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.FrameLayout;
@@ -50,7 +51,7 @@ public class StaterVideoCalling_Activity extends h_2{
         setContentView(R.layout.activity_stater_video_calling);
         // Passing the same value as both flags and mask sets exactly that bit and leaves the other
         // window flags unchanged.
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.admob_fullscreen));
