@@ -91,8 +91,7 @@ public class Constant {
     public static String getName(Context context) {
         if (context == null) context = MyApplication.instance;
         SharedPreferences preferences = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
-        String name = preferences.getString(nameKey, "No Name");
-        return name;
+        return preferences.getString(nameKey, "No Name");
     }
     /**
      * True when at least one activity matches the intent, so callers can check before
@@ -123,14 +122,12 @@ public class Constant {
      */
     public static boolean isFirstRun(Context context) {
         SharedPreferences preferences = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
-        boolean isFirst = preferences.getBoolean(firstRunKey, true);
-        return isFirst;
+        return preferences.getBoolean(firstRunKey, true);
     }
 
     public static boolean isLoaded(Context context) {
         SharedPreferences preferences = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
-        boolean isLoaded = preferences.getBoolean(loadedKey, false);
-        return isLoaded;
+        return preferences.getBoolean(loadedKey, false);
     }
     public static void setLoaded(Context context,boolean isLoaded) {
         if (context == null) context = MyApplication.instance;
@@ -145,13 +142,12 @@ public class Constant {
      */
     public static boolean isAudioMode(Context context) {
         SharedPreferences preferences = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
-        boolean isLoaded = preferences.getBoolean(audioModeKey, true);
-        return isLoaded;
+        return preferences.getBoolean(audioModeKey, true);
     }
-    public static void setAudioMode(Context context,boolean isLoaded) {
+    public static void setAudioMode(Context context,boolean isAudioMode) {
         if (context == null) context = MyApplication.instance;
         SharedPreferences preferences = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
-        preferences.edit().putBoolean(audioModeKey,isLoaded).apply();
+        preferences.edit().putBoolean(audioModeKey,isAudioMode).apply();
     }
 
     public static void setEmojiCount(Context context,int count) {

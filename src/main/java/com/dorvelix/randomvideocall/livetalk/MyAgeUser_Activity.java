@@ -59,7 +59,7 @@ public class MyAgeUser_Activity extends h_2 {
 
 
         // Only fmBtn is animated; clicks are handled on txtSubmit.
-        animatedButton = (FrameLayout) findViewById(R.id.fmBtn);
+        animatedButton = findViewById(R.id.fmBtn);
 
         final Animation animShake = AnimationUtils.loadAnimation(MyAgeUser_Activity.this, R.anim.rotate_anim);
         animatedButton.startAnimation(animShake);
@@ -84,7 +84,7 @@ public class MyAgeUser_Activity extends h_2 {
 
         NumberPicker numberPickerDefault;
 
-        numberPickerDefault = (NumberPicker) findViewById(R.id.number_picker_default);
+        numberPickerDefault = findViewById(R.id.number_picker_default);
         // Ages are limited to 18 through 60; the picked value is not read on this screen.
         numberPickerDefault.setMax(60);
 

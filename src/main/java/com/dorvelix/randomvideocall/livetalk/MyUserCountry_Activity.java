@@ -42,7 +42,7 @@ public class MyUserCountry_Activity extends h_2{
         setContentView(R.layout.activity_my_user_country);
 
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        countryName = (EditText) findViewById(R.id.countryName);
+        countryName = findViewById(R.id.countryName);
 
         interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.admob_fullscreen));
@@ -53,7 +53,7 @@ public class MyUserCountry_Activity extends h_2{
         bannerAdView = new com.facebook.ads.AdView(this, getString(R.string.fb_banner), com.facebook.ads.AdSize.BANNER_HEIGHT_50);
 
         // Find the Ad Container
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
 
         // Add the ad view to your activity layout
         adContainer.addView(bannerAdView);
@@ -78,7 +78,7 @@ public class MyUserCountry_Activity extends h_2{
             }
         };
 
-        animatedButton = (FrameLayout) findViewById(R.id.fmBtn);
+        animatedButton = findViewById(R.id.fmBtn);
 
         final Animation animShake = AnimationUtils.loadAnimation(MyUserCountry_Activity.this, R.anim.rotate_anim);
         animatedButton.startAnimation(animShake);

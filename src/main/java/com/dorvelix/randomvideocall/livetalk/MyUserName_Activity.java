@@ -24,7 +24,7 @@ import com.google.android.gms.ads.AdRequest;
  */
 public class MyUserName_Activity extends h_2 {
     public EditText nameInput;
-    public android.widget.FrameLayout submitButton,animatedButton;
+    public FrameLayout submitButton,animatedButton;
     public com.google.android.gms.ads.InterstitialAd interstitialAd;
 
     public com.google.android.gms.ads.AdView adView;
@@ -59,7 +59,7 @@ public class MyUserName_Activity extends h_2 {
 
         nameInput = findViewById(R.id.first_name);
         submitButton = findViewById(R.id.txtSubmit);
-        animatedButton = (FrameLayout) findViewById(R.id.fmBtn);
+        animatedButton = findViewById(R.id.fmBtn);
 
         final Animation animShake = AnimationUtils.loadAnimation(MyUserName_Activity.this, R.anim.rotate_anim);
         animatedButton.startAnimation(animShake);

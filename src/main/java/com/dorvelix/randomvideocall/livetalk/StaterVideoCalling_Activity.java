@@ -37,11 +37,10 @@ public class StaterVideoCalling_Activity extends h_2{
     @Override
     public void onBackPressed() {
 
-        InterstitialAd interstitialAd2 = this.interstitialAd;
-        if (interstitialAd2 == null || !interstitialAd2.isLoaded()) {
+        if (interstitialAd == null || !interstitialAd.isLoaded()) {
             finish();
         } else {
-            this.interstitialAd.show();
+            interstitialAd.show();
         }
     }
 
@@ -85,7 +84,7 @@ public class StaterVideoCalling_Activity extends h_2{
         // Ads are loaded here only when there is a network connection and Constant.isLoaded
         // reports false.
         if (Constant.isNetworkConnected(this) && !ifLoaded) {
-            (new c.a.a.a.a_2(this)).b(new AdsLoad(this));
+            new c.a.a.a.a_2(this).b(new AdsLoad(this));
         }
 
         ApiClient.getClient().create(ApiInterface.class).getUserData(Constant.getName(this), Constant.getDeviceName()).enqueue(new UserDataCallback(this));
@@ -98,7 +97,6 @@ public class StaterVideoCalling_Activity extends h_2{
             Constant.entries = new ArrayList<String>();
             for (int i = 0; i < files.length; i++)
                 Constant.entries.add(files[i]);
-            ArrayList<String> arrayList = Constant.entries;
         }
         catch (Exception ex) {
             ex.printStackTrace();
@@ -122,9 +120,9 @@ public class StaterVideoCalling_Activity extends h_2{
             String ok = helper.b().getString(android.R.string.ok);
             String cancel = helper.b().getString(android.R.string.cancel);
             // Each call gets its own clone, so no callee can change strArr or perms.
-            String[] perms = (String[]) strArr.clone();
-            if (!g_2.t0(helper.b(), (String[]) perms.clone())) {
-                String[] requested = (String[]) perms.clone();
+            String[] perms = strArr.clone();
+            if (!g_2.t0(helper.b(), perms.clone())) {
+                String[] requested = perms.clone();
                 // Show the rationale dialog if any permission needs an explanation
                 boolean showRationale = false;
                 for (int i = 0; i < requested.length; i++) {
@@ -144,7 +142,7 @@ public class StaterVideoCalling_Activity extends h_2{
             }
             else {
                 // Already granted: report every permission as granted
-                g_2.i1(111, (String[]) perms.clone(), new int[(perms).length], helper.a);
+                g_2.i1(111, perms.clone(), new int[perms.length], helper.a);
             }
         }
     }

@@ -58,7 +58,7 @@ public class VideoCallSelectionVP_Activity extends h_2 {
         this.bannerAdView = new AdView(VideoCallSelectionVP_Activity.this, getString(R.string.fb_banner), AdSize.BANNER_HEIGHT_50);
 
         // Add the ad view to your activity layout
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
         adContainer.addView(this.bannerAdView);
 
         // Request an ad
@@ -100,8 +100,7 @@ public class VideoCallSelectionVP_Activity extends h_2 {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                Random r = new Random();
-                int randomNum = r.nextInt(20 - 0) + 0;
+                int randomNum = new Random().nextInt(20);
                 timer.cancel();
                 viewPager.setCurrentItem(randomNum);
 

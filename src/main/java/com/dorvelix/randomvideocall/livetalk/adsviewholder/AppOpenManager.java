@@ -67,7 +67,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
 
         // Either an ad is already showing or none is cached. In both cases a load is started
         // rather than a show.
-        if (!(!isShowingAd && appOpenAd != null)) {
+        if (isShowingAd || appOpenAd == null) {
             Log.d(LOG_TAG, "Can not show ad.");
             loadAd();
         } else {
