@@ -71,7 +71,7 @@ public class StaterVideoCalling_Activity extends h_2{
 
         videoCallFrame.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View param1View) {
+            public void onClick(View v) {
                 // When g_2.O0() is true, g_2.K1 is called and connect() is skipped for this click.
                 if (g_2.O0()) {
                     g_2.K1(getString(R.string.Ironsource));
@@ -107,20 +107,20 @@ public class StaterVideoCalling_Activity extends h_2{
     @i.a.a.a_2(111)
     private void connect() {
         // The annotation on this method and every request below use the same code, 111.
-        String[] strArr = new String[]{
+        String[] permissions = new String[]{
                 "android.permission.CAMERA",
                 "android.permission.RECORD_AUDIO"
         };
         // Only when both permissions are already held does the selection screen open directly.
-        if (g_2.t0(this, strArr)) {
+        if (g_2.t0(this, permissions)) {
             startActivity(new Intent(StaterVideoCalling_Activity.this, VideoCallSelectionVP_Activity.class));
         }
         else {
             e_2 helper = e_2.c(this);
             String ok = helper.b().getString(android.R.string.ok);
             String cancel = helper.b().getString(android.R.string.cancel);
-            // Each call gets its own clone, so no callee can change strArr or perms.
-            String[] perms = strArr.clone();
+            // Each call gets its own clone, so no callee can change permissions or perms.
+            String[] perms = permissions.clone();
             if (!g_2.t0(helper.b(), perms.clone())) {
                 String[] requested = perms.clone();
                 // Show the rationale dialog if any permission needs an explanation
@@ -160,10 +160,10 @@ public class StaterVideoCalling_Activity extends h_2{
     }
 
     @Override
-    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
-        super.onRequestPermissionsResult(i, strArr, iArr);
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Passes the result on to g_2.i1 with this activity as the receiver.
-        g_2.i1(i, strArr, iArr, this);
+        g_2.i1(requestCode, permissions, grantResults, this);
     }
 
     public void Btn1(View v) {

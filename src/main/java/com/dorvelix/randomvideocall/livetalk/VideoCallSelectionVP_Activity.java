@@ -117,7 +117,7 @@ public class VideoCallSelectionVP_Activity extends h_2 {
             }
         }, 5000);
 
-        final Runnable Update = new Runnable() {
+        final Runnable update = new Runnable() {
             @Override
             public void run() {
                 // Wraps the index over the 19 entries, so pages cycle 0 to 18.
@@ -132,7 +132,7 @@ public class VideoCallSelectionVP_Activity extends h_2 {
             public void run() {
                 // TimerTask runs on the timer's thread. Posting to the handler moves the ViewPager
                 // update onto the main thread.
-                handler.post(Update);
+                handler.post(update);
             }
         }, 800, 300);
     }
